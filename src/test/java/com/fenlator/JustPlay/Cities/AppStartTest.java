@@ -1,0 +1,144 @@
+package com.fenlator.JustPlay.Cities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fenlator.JustPlay.MainActivity;
+import com.fenlator.JustPlay.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    /** Launches MainActivity and returns the pick screen that it opens. */
+    private PickCityActivity launchToPickScreen(boolean expectChosenCity) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(PickCityActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(expectChosenCity, intent.getBooleanExtra("START_WITH_CHOSEN_CITY", false));
+        assertTrue(main.isFinishing());
+        return Robolectric.buildActivity(PickCityActivity.class, intent).setup().get();
+    }
+
+    /** The list is built on a background thread: waits for its adapter. */
+    private ListView listOf(PickCityActivity activity) throws InterruptedException {
+        ListView listView = activity.findViewById(R.id.listView);
+        for (int i = 0; i < 500 && listView.getAdapter() == null; i++) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return listView;
+    }
+
+    private String title(PickCityActivity activity) {
+        View customView = activity.getSupportActionBar().getCustomView();
+        return ((TextView) customView.findViewById(R.id.statusBarTitle)).getText().toString();
+    }
+
+    private int indexOf(String cityName) {
+        City[] cities = CityData.getCities();
+        for (int i = 0; i < cities.length; i++) {
+            if (cities[i].getName().equals(cityName)) {
+                return i;
+            }
+        }
+        throw new AssertionError(cityName);
+    }
+
+    private Intent tap(PickCityActivity activity, ListView listView, int position) {
+        listView.performItemClick(null, position, position);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private String mainText() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup content = main.findViewById(android.R.id.content);
+        return ((TextView) content.getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void launchWithNothingSavedListsEveryCityWithItsNamesAndImage() throws Exception {
+        PickCityActivity activity = launchToPickScreen(false);
+        ListView listView = listOf(activity);
+
+        assertEquals("Pick a city", title(activity));
+        assertEquals(CityData.getCities().length, listView.getAdapter().getCount());
+        View row = listView.getAdapter().getView(indexOf("boston"), null, listView);
+        assertEquals("Boston", ((TextView) row.findViewById(R.id.cityName)).getText().toString());
+        assertEquals("Massachusetts", ((TextView) row.findViewById(R.id.secondCityName)).getText().toString());
+        ImageView image = row.findViewById(R.id.backgroundImage);
+        assertEquals(R.drawable.city_boston, shadowOf(image.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void pickingACityThenASportSavesBothAndOpensTheApp() throws Exception {
+        PickCityActivity activity = launchToPickScreen(false);
+        ListView listView = listOf(activity);
+
+        assertEquals(null, tap(activity, listView, indexOf("boston")));
+        assertEquals("Pick a sport", title(activity));
+        assertEquals(5, listView.getAdapter().getCount());
+
+        Intent intent = tap(activity, listView, 2);
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        City city = CityGenerator.getCurrentCity(activity);
+        assertEquals("boston", city.getName());
+        assertEquals("volleyball", CityGenerator.getCurrentSport(city, activity).getName());
+        assertEquals("Boston - Volleyball", mainText());
+    }
+
+    @Test
+    public void pickingASingleSportCitySavesItsSportAtOnce() throws Exception {
+        PickCityActivity activity = launchToPickScreen(false);
+        Intent intent = tap(activity, listOf(activity), indexOf("belfast"));
+
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        City city = CityGenerator.getCurrentCity(activity);
+        assertEquals("belfast", city.getName());
+        assertEquals("football", CityGenerator.getCurrentSport(city, activity).getName());
+        assertEquals("Belfast - Soccer", mainText());
+    }
+
+    @Test
+    public void aSavedCityWithoutASportOpensItsSports() throws Exception {
+        CityGenerator.selectCity("dublin", RuntimeEnvironment.getApplication());
+        PickCityActivity activity = launchToPickScreen(true);
+        ListView listView = listOf(activity);
+
+        assertEquals("Pick a sport", title(activity));
+        assertEquals(2, listView.getAdapter().getCount());
+        View row = listView.getAdapter().getView(1, null, listView);
+        assertEquals("Padel", ((TextView) row.findViewById(R.id.cityName)).getText().toString());
+    }
+
+    @Test
+    public void theSportSocialBuildOffersOnlyAuckland() throws Exception {
+        MainActivity.isSportSocialApp = true;
+        try {
+            PickCityActivity activity = launchToPickScreen(false);
+            ListView listView = listOf(activity);
+            assertEquals(1, listView.getAdapter().getCount());
+            View row = listView.getAdapter().getView(0, null, listView);
+            assertEquals("Auckland", ((TextView) row.findViewById(R.id.cityName)).getText().toString());
+
+            CityGenerator.selectCity("boston", activity);
+            assertEquals("auckland", CityGenerator.getCurrentCity(activity).getName());
+        } finally {
+            MainActivity.isSportSocialApp = false;
+        }
+    }
+}
