@@ -26,7 +26,7 @@ public class DateHelperTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final Date fixed = new GregorianCalendar(2024, Calendar.FEBRUARY, 29, 13, 45, 1).getTime();
 
-    // Robolectric's clock, which DateUtils reads, starts in 1970: it is set to the real time.
+    // DateUtils reads Robolectric's clock, which is not the real time until it is set.
     @Before
     public void setClock() {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());

@@ -34,10 +34,10 @@ public class AppStartTest {
         return Robolectric.buildActivity(PickCityActivity.class, intent).setup().get();
     }
 
-    /** The list is built on a background thread: waits for its adapter. */
+    /** The list is built on a background thread: waits for its click listener, set last. */
     private ListView listOf(PickCityActivity activity) throws InterruptedException {
         ListView listView = activity.findViewById(R.id.listView);
-        for (int i = 0; i < 500 && listView.getAdapter() == null; i++) {
+        for (int i = 0; i < 500 && listView.getOnItemClickListener() == null; i++) {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -64,10 +64,16 @@ public class AppStartTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private String mainText() {
+    /** Checks what a pick saved, that it opened MainActivity, and what MainActivity then shows. */
+    private void assertOpensAppWith(Intent intent, String cityName, String sportName, String shown) {
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        City city = CityGenerator.getCurrentCity(RuntimeEnvironment.getApplication());
+        assertEquals(cityName, city.getName());
+        assertEquals(sportName, CityGenerator.getCurrentSport(city, RuntimeEnvironment.getApplication()).getName());
+
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup content = main.findViewById(android.R.id.content);
-        return ((TextView) content.getChildAt(0)).getText().toString();
+        assertEquals(shown, ((TextView) content.getChildAt(0)).getText().toString());
     }
 
     @Test
@@ -93,24 +99,14 @@ public class AppStartTest {
         assertEquals("Pick a sport", title(activity));
         assertEquals(5, listView.getAdapter().getCount());
 
-        Intent intent = tap(activity, listView, 2);
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        City city = CityGenerator.getCurrentCity(activity);
-        assertEquals("boston", city.getName());
-        assertEquals("volleyball", CityGenerator.getCurrentSport(city, activity).getName());
-        assertEquals("Boston - Volleyball", mainText());
+        assertOpensAppWith(tap(activity, listView, 2), "boston", "volleyball", "Boston - Volleyball");
     }
 
     @Test
     public void pickingASingleSportCitySavesItsSportAtOnce() throws Exception {
         PickCityActivity activity = launchToPickScreen(false);
         Intent intent = tap(activity, listOf(activity), indexOf("belfast"));
-
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        City city = CityGenerator.getCurrentCity(activity);
-        assertEquals("belfast", city.getName());
-        assertEquals("football", CityGenerator.getCurrentSport(city, activity).getName());
-        assertEquals("Belfast - Soccer", mainText());
+        assertOpensAppWith(intent, "belfast", "football", "Belfast - Soccer");
     }
 
     @Test
