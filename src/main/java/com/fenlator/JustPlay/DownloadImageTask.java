@@ -12,9 +12,9 @@ import com.squareup.picasso.Picasso;
 public class DownloadImageTask {
 
     /**
-     * A null view is ignored. The drawable is cleared before anything else, so a reused view never
-     * keeps its previous image while a download is pending. A null or empty string leaves the view
-     * blank.
+     * A null view is ignored. A pending download for the view is cancelled and the drawable is
+     * cleared before anything else, so a reused view never keeps or later gets its previous image.
+     * A null or empty string leaves the view blank.
      */
     public static void setURLAsImageView(Context context, ImageView imageView, String urlString) {
 
@@ -22,6 +22,7 @@ public class DownloadImageTask {
             return;
         }
 
+        Picasso.with(context).cancelRequest(imageView);
         imageView.setImageDrawable(null);
 
         if (urlString != null && !urlString.equals("")) {

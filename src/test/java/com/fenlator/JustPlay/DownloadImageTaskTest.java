@@ -36,18 +36,23 @@ public class DownloadImageTaskTest {
     }
 
     @Test
-    public void anyOtherStringIsLoadedAsAUrl() throws Exception {
+    public void anyOtherStringIsLoadedAsAUrlUnlessTheViewIsReboundFirst() throws Exception {
         File file = new File(context.getCacheDir(), "image.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        String url = "file://" + file.getAbsolutePath();
+        ImageView reboundView = new ImageView(context);
+        DownloadImageTask.setURLAsImageView(context, reboundView, url);
+        DownloadImageTask.setURLAsImageView(context, reboundView, "sport_padel");
 
-        DownloadImageTask.setURLAsImageView(context, imageView, "file://" + file.getAbsolutePath());
+        DownloadImageTask.setURLAsImageView(context, imageView, url);
         for (int i = 0; i < 100 && imageView.getDrawable() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(imageView.getDrawable() instanceof BitmapDrawable);
+        assertEquals(R.drawable.sport_padel, shadowOf(reboundView.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -40,7 +40,7 @@ class CityData {
           }),
 
             
-        new City ("belfast", "city_belfast", "usd", R.string.belfast, "£", R.string.belfast_second_name, Country.usa, new Sport[] {
+        new City ("belfast", "city_belfast", "gbp", R.string.belfast, "£", R.string.belfast_second_name, Country.usa, new Sport[] {
                   new Sport ("football", "sport_football", R.string.soccer_sport_title),
                                                                 
         }),
@@ -182,7 +182,7 @@ class CityData {
                                                                  
         }),
     
-        new City ("vienna", "city_vienna", "eur",  R.string.vienna, "£",  R.string.vienna_second_name,  Country.usa,  new Sport[] {
+        new City ("vienna", "city_vienna", "eur",  R.string.vienna, "€",  R.string.vienna_second_name,  Country.usa,  new Sport[] {
                   new Sport ("football", "sport_football", R.string.soccer_sport_title),
                                                               
         }),

@@ -61,14 +61,13 @@ public class PickCityActivity extends AppCompatActivity {
             }
         }
         
-        // Create the ListView on a separate thread.
-        Thread thread = new Thread(new Runnable() {
+        // Create the ListView on the UI thread, which alone may touch the views.
+        runOnUiThread(new Runnable() {
              @Override
              public void run() {
                  updateView();
              }
         });
-        thread.start();
 
     }
     

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -31,17 +30,17 @@ public class AppStartTest {
         assertEquals(PickCityActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(expectChosenCity, intent.getBooleanExtra("START_WITH_CHOSEN_CITY", false));
         assertTrue(main.isFinishing());
-        return Robolectric.buildActivity(PickCityActivity.class, intent).setup().get();
+        // The list's text needs the app's assets. While this thread holds their lock, only this
+        // thread can build the list, so it must be complete when setup returns.
+        synchronized (RuntimeEnvironment.getApplication().getAssets()) {
+            PickCityActivity activity = Robolectric.buildActivity(PickCityActivity.class, intent).setup().get();
+            assertTrue(listOf(activity).getOnItemClickListener() != null);
+            return activity;
+        }
     }
 
-    /** The list is built on a background thread: waits for its click listener, set last. */
-    private ListView listOf(PickCityActivity activity) throws InterruptedException {
-        ListView listView = activity.findViewById(R.id.listView);
-        for (int i = 0; i < 500 && listView.getOnItemClickListener() == null; i++) {
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return listView;
+    private ListView listOf(PickCityActivity activity) {
+        return activity.findViewById(R.id.listView);
     }
 
     private String title(PickCityActivity activity) {
@@ -77,7 +76,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void launchWithNothingSavedListsEveryCityWithItsNamesAndImage() throws Exception {
+    public void launchWithNothingSavedListsEveryCityWithItsNamesAndImage() {
         PickCityActivity activity = launchToPickScreen(false);
         ListView listView = listOf(activity);
 
@@ -91,7 +90,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void pickingACityThenASportSavesBothAndOpensTheApp() throws Exception {
+    public void pickingACityThenASportSavesBothAndOpensTheApp() {
         PickCityActivity activity = launchToPickScreen(false);
         ListView listView = listOf(activity);
 
@@ -103,14 +102,14 @@ public class AppStartTest {
     }
 
     @Test
-    public void pickingASingleSportCitySavesItsSportAtOnce() throws Exception {
+    public void pickingASingleSportCitySavesItsSportAtOnce() {
         PickCityActivity activity = launchToPickScreen(false);
         Intent intent = tap(activity, listOf(activity), indexOf("belfast"));
         assertOpensAppWith(intent, "belfast", "football", "Belfast - Soccer");
     }
 
     @Test
-    public void aSavedCityWithoutASportOpensItsSports() throws Exception {
+    public void aSavedCityWithoutASportOpensItsSports() {
         CityGenerator.selectCity("dublin", RuntimeEnvironment.getApplication());
         PickCityActivity activity = launchToPickScreen(true);
         ListView listView = listOf(activity);
@@ -122,7 +121,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void theSportSocialBuildOffersOnlyAuckland() throws Exception {
+    public void theSportSocialBuildOffersOnlyAuckland() {
         MainActivity.isSportSocialApp = true;
         try {
             PickCityActivity activity = launchToPickScreen(false);
