@@ -67,17 +67,14 @@ public class DateHelper {
         if (date == null) {
             return "";
         }
-        int c = DateUtils.FORMAT_SHOW_TIME;
-        String time = DateUtils.formatDateTime(context, date.getTime(), c);
-        return time;
+        return DateUtils.formatDateTime(context, date.getTime(), DateUtils.FORMAT_SHOW_TIME);
     }
 
     private static String getReadableDate(Date date, Context context) {
         int c = DateUtils.FORMAT_SHOW_DATE;
         c = c | DateUtils.FORMAT_SHOW_WEEKDAY;
         c = c | DateUtils.FORMAT_NO_YEAR;
-        String dateString = DateUtils.formatDateTime(context, date.getTime(), c);
-        return dateString;
+        return DateUtils.formatDateTime(context, date.getTime(), c);
     }
 
     private static String getReadableDayOfTheWeek(Date date) {
@@ -99,16 +96,14 @@ public class DateHelper {
         int c = DateUtils.FORMAT_SHOW_DATE;
         c = c | DateUtils.FORMAT_NO_YEAR;
         c = c | DateUtils.FORMAT_ABBREV_ALL;
-        String dateString = DateUtils.formatDateTime(context, date.getTime(), c);
-        return dateString;
+        return DateUtils.formatDateTime(context, date.getTime(), c);
     }
 
     private static String getReadableShortDateWithYear(Date date, Context context) {
         int c = DateUtils.FORMAT_SHOW_DATE;
         c = c | DateUtils.FORMAT_SHOW_YEAR;
         c = c | DateUtils.FORMAT_ABBREV_ALL;
-        String dateString = DateUtils.formatDateTime(context, date.getTime(), c);
-        return dateString;
+        return DateUtils.formatDateTime(context, date.getTime(), c);
     }
 
 
@@ -122,8 +117,7 @@ public class DateHelper {
 
         // Create a DateFormatter object for displaying date in specified format.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd", Locale.US);
-        String dateString = formatter.format(cal.getTime());
-        return dateString;
+        return formatter.format(cal.getTime());
     }
 
     public static String getCurrentDateAndTimeString() {
@@ -136,8 +130,7 @@ public class DateHelper {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
         DateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
-        String dateAndTimeString = dateFormat.format(cal.getTime());
-        return dateAndTimeString;
+        return dateFormat.format(cal.getTime());
     }
 
     // Returns null for null input and for text the pattern cannot parse.
@@ -230,20 +223,19 @@ public class DateHelper {
     public static String getReadableDateAndDayOfTheWeekString(Date date, Context context) {
         DateAndDayOfTheWeek dateAndDayOfTheWeek = getReadableDateAndDayOfTheWeek(date, context);
         String dateString = dateAndDayOfTheWeek.getDateString();
-        if (dateString != "") {
+        if (!dateString.isEmpty()) {
             dateString = ", " + dateString;
         }
-        String dateAndDayString = dateAndDayOfTheWeek.getDayOfTheWeek() + dateString;
-        return dateAndDayString;
+        return dateAndDayOfTheWeek.getDayOfTheWeek() + dateString;
     }
 
     // Sub-second differences truncate to 0 and count as past. A date up to 999 ms ahead of now
     // returns true.
     public static boolean isDateInThePast(Date date) {
         Date curDate = new Date();
-        long differnceInMilliSeconds = curDate.getTime() - date.getTime();
+        long differenceInMilliSeconds = curDate.getTime() - date.getTime();
         // Convert milliseconds to seconds by dividing by 1000
-        long differenceInSeconds = differnceInMilliSeconds / 1000;
+        long differenceInSeconds = differenceInMilliSeconds / 1000;
         return differenceInSeconds >= 0;
     }
 
@@ -261,18 +253,17 @@ public class DateHelper {
         Date todaysDate = cal.getTime();
         long differenceInMilliSeconds = todaysDate.getTime() - date.getTime();
 
-        int days = (int) TimeUnit.DAYS.convert(differenceInMilliSeconds, TimeUnit.MILLISECONDS);
-        return days;
+        return (int) TimeUnit.DAYS.convert(differenceInMilliSeconds, TimeUnit.MILLISECONDS);
     }
 
     // Each division truncates toward zero, so only differences under five whole minutes either way
     // pass. A gap of 4 min 59 s gives 4 and passes, and 5 min 0 s gives 5 and fails. Argument
     // order does not matter.
     public static boolean dateIsWithin5MinutesOfDate(Date date, Date query) {
-        long differnceInMilliSeconds = date.getTime() - query.getTime();
+        long differenceInMilliSeconds = date.getTime() - query.getTime();
 
         // Convert milliseconds to seconds by dividing by 1000
-        long differenceInSeconds = differnceInMilliSeconds / 1000;
+        long differenceInSeconds = differenceInMilliSeconds / 1000;
 
         // Convert seconds to minutes by dividing by 60
         long differenceInMinutes = differenceInSeconds / 60;
