@@ -36,10 +36,9 @@ public class DownloadImageTask {
 
     /**
      * Maps fixed key strings to drawables shipped with the app. It returns true once the view has
-     * been set and false when no key matches, so the caller treats the string as a URL. It never
-     * returns null, so the caller's negation cannot fail on unboxing.
+     * been set and false when no key matches, so the caller treats the string as a URL.
      */
-    private static Boolean ifUrlIsNamedImageSetImageView(Context context, String urlString,
+    private static boolean ifUrlIsNamedImageSetImageView(Context context, String urlString,
                                                          ImageView imageView) {
         // A switch on a String compares with equals, so keys must match exactly, including case. A
         // null string would throw here, which is why the caller checks for null first. Each key

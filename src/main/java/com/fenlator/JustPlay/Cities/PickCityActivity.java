@@ -54,7 +54,7 @@ public class PickCityActivity extends AppCompatActivity {
         if (b != null) {
             // getBoolean returns false when the extra is absent, so a missing flag means cities
             // are listed.
-            Boolean value = b.getBoolean("START_WITH_CHOSEN_CITY");
+            boolean value = b.getBoolean("START_WITH_CHOSEN_CITY");
             if (value) {
                 // Set the chosen city.
                 chosenCity = AppDataSingleton.getAppData().getCity();
@@ -80,7 +80,7 @@ public class PickCityActivity extends AppCompatActivity {
         
         // Update the status bar.
         View customView = getSupportActionBar().getCustomView();
-        TextView statusBarTitle = (TextView)customView.findViewById(R.id.statusBarTitle);
+        TextView statusBarTitle = customView.findViewById(R.id.statusBarTitle);
         if (chosenCity == null) {
             statusBarTitle.setText(R.string.pick_city_vc_title);
 
@@ -105,8 +105,7 @@ public class PickCityActivity extends AppCompatActivity {
         
         // Create the ListView adapter.
         ListView listView = findViewById(R.id.listView);
-        PickCityAdapter pickCityAdapter;
-        pickCityAdapter = new PickCityAdapter(getBaseContext());
+        PickCityAdapter pickCityAdapter = new PickCityAdapter(getBaseContext());
             
         // Set the data to display.
         City[] cities = CityData.getCities();
@@ -131,8 +130,7 @@ public class PickCityActivity extends AppCompatActivity {
         
         // Create the ListView adapter.
         ListView listView = findViewById(R.id.listView);
-        PickCityAdapter pickCityAdapter;
-        pickCityAdapter = new PickCityAdapter(getBaseContext());
+        PickCityAdapter pickCityAdapter = new PickCityAdapter(getBaseContext());
         
         // Set the data to display.
         Sport[] sports = city.getSports();

@@ -101,9 +101,9 @@ class PickCityAdapter extends BaseAdapter {
             rowView = mInflater.inflate(R.layout.cell_city, null);
             
             final ViewHolder holder = new ViewHolder();
-            holder.cityName = (TextView) rowView.findViewById(R.id.cityName);
-            holder.secondCityName = (TextView) rowView.findViewById(R.id.secondCityName);
-            holder.backgroundImage = (ImageView) rowView.findViewById(R.id.backgroundImage);
+            holder.cityName = rowView.findViewById(R.id.cityName);
+            holder.secondCityName = rowView.findViewById(R.id.secondCityName);
+            holder.backgroundImage = rowView.findViewById(R.id.backgroundImage);
             // The holder is stored on the row, so reused rows skip the findViewById lookups.
             rowView.setTag(holder);
         }
