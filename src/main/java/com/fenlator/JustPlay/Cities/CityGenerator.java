@@ -19,8 +19,8 @@ public class CityGenerator  {
 
 
     
-    private  static String cityKey = "currentCityName";
-    private  static String sportKey = "currentSportName";
+    private  static String savedCityNameKey = "currentCityName";
+    private  static String savedSportNameKey = "currentSportName";
 
 
     /**
@@ -41,7 +41,7 @@ public class CityGenerator  {
         
         // Getting the saved city.
         SavedPreferences savedPreferences = new SavedPreferences();
-        String savedCityName = savedPreferences.getStringFromKey(context, cityKey);
+        String savedCityName = savedPreferences.getStringFromKey(context, savedCityNameKey);
         
         // Searching for the current city (none if no city was saved).
         City foundCity = null;
@@ -59,7 +59,7 @@ public class CityGenerator  {
     
     static void selectCity(String cityName, Context context) {
         SavedPreferences savedPreferences = new SavedPreferences();
-        savedPreferences.saveString(context, cityKey, cityName);
+        savedPreferences.saveString(context, savedCityNameKey, cityName);
     }
 
     /**
@@ -83,7 +83,7 @@ public class CityGenerator  {
         
         // Getting the saved sport.
         SavedPreferences savedPreferences = new SavedPreferences();
-        String savedSportName = savedPreferences.getStringFromKey(context, sportKey);
+        String savedSportName = savedPreferences.getStringFromKey(context, savedSportNameKey);
         
         // Searching for the current sport (none if no sport was saved).
         Sport foundSport = null;
@@ -101,7 +101,7 @@ public class CityGenerator  {
     
     public static void selectSport(String sportName, Context context) {
         SavedPreferences savedPreferences = new SavedPreferences();
-        savedPreferences.saveString(context, sportKey, sportName);
+        savedPreferences.saveString(context, savedSportNameKey, sportName);
     }
 
    

@@ -43,15 +43,15 @@ class PickCityAdapter extends BaseAdapter {
     }
     
     
-    public void addCity(final City object) {
+    public void addCity(final City city) {
         sectionCity.add(mData.size());
-        mData.add(object);
+        mData.add(city);
         notifyDataSetChanged();
     }
     
-    public void addSport(final Sport object) {
+    public void addSport(final Sport sport) {
         sectionSport.add(mData.size());
-        mData.add(object);
+        mData.add(sport);
         notifyDataSetChanged();
     }
     
