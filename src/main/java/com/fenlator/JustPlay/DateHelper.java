@@ -33,8 +33,8 @@ public class DateHelper {
             dateString = getReadableShortDateWithYear(date, context);
         }
 
-        // The first character is upper-cased. substring(0, 1) needs a non-empty formatted date.
-        String capitalisedDateString = dateString.substring(0, 1).toUpperCase() + dateString.substring(1);
+        // The first character is upper-cased, which needs a non-empty formatted date.
+        String capitalisedDateString = HelperFunctions.capitalizeString(dateString);
 
 
         String timeAndDate = timeString + " - " + capitalisedDateString;
@@ -56,7 +56,7 @@ public class DateHelper {
 
         String timeString = getReadableTime(date, context);
         String dateString = getReadableDate(date, context);
-        String capitalisedDateString = dateString.substring(0, 1).toUpperCase() + dateString.substring(1);
+        String capitalisedDateString = HelperFunctions.capitalizeString(dateString);
 
 
         return timeString + " - " + capitalisedDateString;
